@@ -14,16 +14,16 @@ package unnamed;
  */
 final class BitsliceBlockTransform implements BlockTransform {
 	/**
-	 * Only the constructor assigns this field, so every call to processBlock reads and writes the
+	 * Only the constructor assigns this field, so every call to transform reads and writes the
 	 * one object supplied at construction.
 	 */
 	private CipherState state;
 
 	/**
 	 * The reference is stored as given and the object is not copied, so updates made by
-	 * processBlock are visible to every other holder of that CipherState. A null argument is
+	 * transform are visible to every other holder of that CipherState. A null argument is
 	 * accepted here and only fails later, with a NullPointerException on the first field access in
-	 * processBlock.
+	 * transform.
 	 */
 	BitsliceBlockTransform(CipherState state) {
 		this.state = state;
@@ -31,7 +31,7 @@ final class BitsliceBlockTransform implements BlockTransform {
 
 	// Boolean-circuit update of the shared state words; the byte arrays are not read.
 	@Override
-	public final void processBlock(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 		// Trace with four-bit words: A=1100 and ao=1010 give 1000; XOR with bJ=0001 gives 1001; OR
 		// with Q=0010 gives 1011; AND with ~bu where bu=0011 gives 1000. Bits set in bu are always
 		// cleared from b here, whatever the other inputs are.

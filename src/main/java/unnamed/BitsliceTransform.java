@@ -7,14 +7,14 @@ package unnamed;
  */
 final class BitsliceTransform implements BlockTransform {
 	/**
-	 * The reference passed in is stored as is, and process writes its fields in place. Every
+	 * The reference passed in is stored as is, and transform writes its fields in place. Every
 	 * holder of the same CipherState sees the changes, so two calls on one state must not run at
 	 * the same time or interleave.
 	 */
 	private CipherState state;
 	
 	/**
-	 * A null state is accepted here. The first field access in process then throws
+	 * A null state is accepted here. The first field access in transform then throws
 	 * NullPointerException.
 	 */
 	BitsliceTransform(CipherState state) {
@@ -23,7 +23,7 @@ final class BitsliceTransform implements BlockTransform {
 	
 	// Applies one fixed step of the bitsliced circuit to the shared state words; the byte arrays are not read.
 	@Override
-	public final void process(final byte[] inBytes, final byte[] outBytes) {
+	public final void transform(final byte[] inBytes, final byte[] outBytes) {
         // ~a & b keeps the bits of b where a is 0: x34 = 0b0110 and x67 = 0b0011 give 0b0001. This
         // and-not form recurs throughout, with the negated operand written either first or second.
         state.x67 = ~state.x34 & state.x67;

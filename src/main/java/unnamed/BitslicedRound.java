@@ -9,7 +9,7 @@ final class BitslicedRound implements BlockTransform {
     private CipherState state;
 
     /**
-     * The state is kept by reference. apply therefore changes the caller's object, and the caller
+     * The state is kept by reference. transform therefore changes the caller's object, and the caller
      * sees every change.
      */
     BitslicedRound(CipherState state) {
@@ -23,7 +23,7 @@ final class BitslicedRound implements BlockTransform {
      * left them, so calling it twice is not the same as calling it once.
      */
     @Override
-    public final void apply(final byte[] in, final byte[] out) {
+    public final void transform(final byte[] in, final byte[] out) {
 
         // Every s.x read sees the latest assignment above it, and many fields are reused as
         // scratch. Moving or merging a line changes which version later lines read.
