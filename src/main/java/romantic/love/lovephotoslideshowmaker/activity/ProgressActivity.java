@@ -75,7 +75,7 @@ public class ProgressActivity extends BaseActivity implements VideoProgressListe
 
         shimmerView = findViewById(R.id.shimmer_view_container);
         // Must run after shimmerView is assigned on the line above.
-        shimmerView.b();
+        shimmerView.startShimmer();
     }
 
     private void initData() {
@@ -153,6 +153,9 @@ public class ProgressActivity extends BaseActivity implements VideoProgressListe
     }
 
     private void onPathReady() {
+        Intent intent = new Intent(this, ShareActivity.class);
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        startActivityForResult(intent, 112);
     }
 
     @Override
