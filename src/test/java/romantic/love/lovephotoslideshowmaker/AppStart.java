@@ -70,13 +70,17 @@ public class AppStart {
         ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class).setup().get();
         // As Android would: create the service and hand it the start; it renders on its own thread.
         Intent start = shadowOf(app).getNextStartedService();
-        Robolectric.buildIntentService(CreateVideoService.class, start).create().get().onStartCommand(start, 0, 1);
+        CreateVideoService service = Robolectric.buildIntentService(CreateVideoService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
 
         TextView progressText = progress.findViewById(R.id.tvProgress);
         ShadowActivity.IntentForResult share = null;
         boolean shot = false;
-        // The main looper runs in step with real time while the service renders on its own thread.
-        for (int tick = 0; share == null && tick < 6000; tick++) {
+        boolean finished = false;
+        // The main looper runs in step with real time while the service renders on its own thread,
+        // until the share screen opens or the service has stopped itself without opening it.
+        for (int tick = 0; share == null && !finished && tick < 6000; tick++) {
+            finished = shadowOf(service).isStoppedBySelf();
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             String text = progressText.getText().toString();

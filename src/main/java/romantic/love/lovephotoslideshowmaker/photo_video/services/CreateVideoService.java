@@ -54,6 +54,10 @@ public class CreateVideoService extends IntentService {
         tempDir.mkdirs();
         try {
             List<File> frames = prepareFrames(photos, tempDir);
+            if (frames.isEmpty()) {
+                Log.e(TAG, "The video could not be rendered: none of the photos is a readable image");
+                return;
+            }
             File video = new File(Utils.rootPath, "video_" + System.currentTimeMillis() + ".mp4");
             createVideo(frames, video);
             progressManager.onMessage(video.getAbsolutePath());

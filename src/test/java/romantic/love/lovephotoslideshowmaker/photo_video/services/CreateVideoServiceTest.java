@@ -106,7 +106,7 @@ public class CreateVideoServiceTest implements VideoProgressListener {
     }
 
     @Test
-    public void passesOverAPathThatIsNotAnImage() throws IOException {
+    public void passesOverPathsThatAreNotImages() throws IOException {
         File notAnImage = folder.newFile("notes.jpg");
         render(notAnImage.getPath(), photo("c.jpg", 64, 64, Color.GREEN));
 
@@ -114,5 +114,13 @@ public class CreateVideoServiceTest implements VideoProgressListener {
         assertEquals(100f, creating.get(creating.size() - 1), 0f);
         assertEquals(1, messages.size());
         assertTrue(new File(messages.get(0)).length() > 0);
+
+        // With no readable photo at all, no video is written and no path is reported.
+        messages.clear();
+        File root = new File(Utils.rootPath);
+        int videos = root.list((dir, name) -> name.endsWith(".mp4")).length;
+        render(notAnImage.getPath());
+        assertTrue(messages.isEmpty());
+        assertEquals(videos, root.list((dir, name) -> name.endsWith(".mp4")).length);
     }
 }
