@@ -145,6 +145,7 @@ public class ProgressActivity extends BaseActivity implements VideoProgressListe
                     // The creating phase fills 25–100. For example, progress 40 gives 25 +
                     // 75*40/100 = 55, and 100 gives 100.
                     final int step = (int) (25 + 75 * progress / 100);
+                    circularProgress.setProgress(step);
                     progressText.setText(String.format("Creating Video %02d%%", step));
                     freshDownloadView.updateProgress(step);
                 }

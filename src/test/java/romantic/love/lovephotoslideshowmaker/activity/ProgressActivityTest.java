@@ -59,6 +59,7 @@ public class ProgressActivityTest {
 
         service.onCreatingProgress(40);
         assertEquals("Creating Video 55%", progressText());
+        assertEquals(55, progressOf(R.id.circularProgress));
         assertEquals(55, progressOf(R.id.freshDownloadView1));
 
         int flags = activity.getWindow().getAttributes().flags;
