@@ -75,7 +75,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
 
     private int seekPosition;
     private boolean playbackFinished;
-    private Long elapsedMillis = (long) 0;
+    private Long elapsedMillis = 0L;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
             }
         });
 
-        adsLayout = (LinearLayout) findViewById(R.id.llAds);
+        adsLayout = findViewById(R.id.llAds);
         if (NetworkUtils.isConnected(this)) {
             adsLayout.setVisibility(View.VISIBLE);
             loadBannerAd(this, adsLayout);
@@ -108,10 +108,10 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
 
     private void initViews() {
 
-        moreLayout = (LinearLayout) findViewById(R.id.llMore);
-        facebookLayout = (LinearLayout) findViewById(R.id.llFacebook);
-        whatsappLayout = (LinearLayout) findViewById(R.id.llWhatsapp);
-        instaLayout = (LinearLayout) findViewById(R.id.llInsta);
+        moreLayout = findViewById(R.id.llMore);
+        facebookLayout = findViewById(R.id.llFacebook);
+        whatsappLayout = findViewById(R.id.llWhatsapp);
+        instaLayout = findViewById(R.id.llInsta);
 
         //set click listener
         moreLayout.setOnClickListener(this);
@@ -123,24 +123,24 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
         totalDurationText = findViewById(R.id.tvDuration);
         playPauseButton = findViewById(R.id.ivPlayPause);
         seekBar = findViewById(R.id.sbVideo);
-        imageDisplay = (ImageView) findViewById(R.id.imagedisplay);
+        imageDisplay = findViewById(R.id.imagedisplay);
         homeButton = findViewById(R.id.txtHome);
         // Clears leftover temp images each time this screen is created.
-        Deletetemp_video();
+        deleteTempImages();
     }
 
-    private void Deletetemp_video() {
-        File temp_Image = new File(Utils.rootPath + "/.temp_image");
+    private void deleteTempImages() {
+        File tempImageFolder = new File(Utils.rootPath + "/.temp_image");
 
-        if (temp_Image.exists()) {
-            File[] files = temp_Image.listFiles();
+        if (tempImageFolder.exists()) {
+            File[] files = tempImageFolder.listFiles();
             // listFiles returns null if the path is not a readable directory.
             if (files != null) {
                 // Only files over 1024 bytes whose name contains .jpg, .png or .jpeg are deleted.
                 // Smaller files are kept and only logged.
                 for (int i = files.length - 1; i >= 0; i--) {
                     String path = files[i].toString();
-                    File file = new File(path);
+                    File file = files[i];
                     Log.d(file.length() + "", file.length() + "");
                     if (file.length() > 1024) {
                         if ((file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg"))) {
@@ -316,7 +316,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
      * milliseconds. For example, value 50 with duration 7500 gives 7 s → 3.5 → 3 → 3000.
      */
     public int calculateSeekPosition(int value, int duration) {
-        int seek = (int) ((double) value / 100.0 * (duration / 1000));
+        int seek = (int) (value / 100.0 * (duration / 1000));
         return (seek * 1000);
     }
 
